@@ -1,0 +1,14 @@
+package com.SolteTor.MusicVideoMaker.MusicVideoEditor.pagerview;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Page indicator bound to a ViewPager. It also receives that pager's page-change events.
+ */
+public interface PageIndicator extends ViewPager.OnPageChangeListener {
+    void setViewPager(ViewPager view);
+    void setViewPager(ViewPager view, int initialPosition);
+    void notifyDataSetChanged();
+    void setCurrentItem(int item);
+    void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
+}
