@@ -1,0 +1,7 @@
+package com.SolteTor.MusicVideoMaker.MusicVideoEditor.gallery;
+
+/**
+ * An item of an album's grid.
+ */
+public class GridViewItem {
+}
