@@ -71,6 +71,20 @@ public class SortAndEditActivityTest {
     }
 
     @Test
+    public void recycledCellKeepsOnlyItsNewPicture() throws Exception {
+        assertCells(false, 10, 20, 30);
+        DynamicPreviewAdapter adapter = (DynamicPreviewAdapter) grid.getAdapter();
+        String p4 = TestImages.png(folder.newFile("p4.png"), 40).getPath();
+        adapter.setPathList(new ArrayList<>(Arrays.asList(p4, p2, p3)));
+        // The cell is bound to the uncached p4, then recycled for p2, which is already loaded.
+        View cell = adapter.getView(0, null, grid);
+        adapter.getView(1, cell, grid);
+        // A second cell waits for p4's decode, so the first cell's old load has had its chance.
+        TestImages.awaitImage((ImageView) adapter.getView(0, null, grid).findViewById(R.id.item_img));
+        assertEquals(20, ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.item_img)).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
     public void reorderMovesAnItemAndShiftsTheOthers() {
         DynamicPreviewAdapter adapter = (DynamicPreviewAdapter) grid.getAdapter();
         adapter.reorderItems(0, 2);

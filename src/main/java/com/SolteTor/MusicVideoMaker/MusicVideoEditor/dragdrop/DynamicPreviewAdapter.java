@@ -56,7 +56,9 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
          final CheeseViewHolder targetHolder = holder;
         // The bitmap is requested at 200x200 whatever pW is. The disk cache is skipped, so each
         // bind decodes the file again.
-        Glide.with(context)
+        // A recycled cell's earlier load is cancelled first.
+        if (holder.target != null) Glide.clear(holder.target);
+        holder.target = Glide.with(context)
                 .load(pathList.get(position))
                 .asBitmap()
                 .dontAnimate()
@@ -123,6 +125,7 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
         private ImageView imgDel;
         private TextView posImage;
         private RelativeLayout rlMain;
+        private SimpleTarget<Bitmap> target;
 
 
         private CheeseViewHolder(View view) {
