@@ -24,14 +24,14 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.MyViewHolder> {
     private Context context;
     private List<AdsObject> objects;
     /**
-     * Despite its name, this is applied as the width in pixels of each item.
+     * Width in pixels of each item.
      */
-    private int pH = 0;
+    private int pW = 0;
 
-    public AdsAdapter(Context context, List<AdsObject> objects, int pH) {
+    public AdsAdapter(Context context, List<AdsObject> objects, int pW) {
         this.context = context;
         this.objects = objects;
-        this.pH = pH;
+        this.pW = pW;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.MyViewHolder> {
         AdsObject item = objects.get(position);
         // Set on every bind. The value never changes, so recycled and new holders end up the same
         // width.
-        holder.llMainAds.getLayoutParams().width = pH;
+        holder.llMainAds.getLayoutParams().width = pW;
         Glide.with(context)
                 .load(item.getIcon())
                 .crossFade()
