@@ -41,19 +41,18 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        CheeseViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_grid_drag, null);
-            holder = new CheeseViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             // The square size is set only when a cell is inflated, so recycled cells keep the pW
             // they were created with.
             holder.rlMain.getLayoutParams().width = pW;
             holder.rlMain.getLayoutParams().height = pW;
             convertView.setTag(holder);
         } else {
-            holder = (CheeseViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
-         final CheeseViewHolder targetHolder = holder;
         // The bitmap is requested at 200x200 whatever pW is. The disk cache is skipped, so each
         // bind decodes the file again.
         // A recycled cell's earlier load is cancelled first.
@@ -69,12 +68,12 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
                     public void onLoadStarted(Drawable placeholder) {
                         // Clears the cell first so a recycled cell does not keep showing its
                         // previous picture while the new one loads.
-                        targetHolder.image.setImageResource(android.R.color.transparent);
+                        holder.image.setImageResource(android.R.color.transparent);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> arg1) {
-                        targetHolder.image.setImageBitmap(bitmap);
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        holder.image.setImageBitmap(bitmap);
                     }
                 });
         // Labels start at 1, so position 0 shows "1".
@@ -90,7 +89,7 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
         holder.imgDel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Delete mode ends before the activity is handed the position to remove.
                 isDelete = false;
                 context.deleteItemImage(position);
@@ -119,7 +118,7 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
         return isDelete;
     }
 
-    private class CheeseViewHolder {
+    private class ViewHolder {
         private ImageView imageEdit;
         private ShapedImageView image;
         private ImageView imgDel;
@@ -128,7 +127,7 @@ public class DynamicPreviewAdapter extends BaseDynamicGridAdapter {
         private SimpleTarget<Bitmap> target;
 
 
-        private CheeseViewHolder(View view) {
+        private ViewHolder(View view) {
             imageEdit=(ImageView)view.findViewById(R.id.imageEdit);
             image = (ShapedImageView) view.findViewById(R.id.item_img);
             imgDel = (ImageView) view.findViewById(R.id.imgeDelDrop);
