@@ -63,10 +63,9 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyVideoAdapter.MyViewHolder holder, final int position) {
         final VideoEntity item = objects.get(position);
-        String str = item.getFileName();
         // String.replace removes every ".mp4" in the name, not only a trailing one. For example,
         // "clip.mp4" is shown as "clip".
-        holder.mNameText.setText(str.replace(".mp4", ""));
+        holder.mNameText.setText(item.getFileName().replace(".mp4", ""));
         holder.mTimeText.setText(UtilLibs.convertDuration(item.getDuration()));
 
         Glide.with(context).load(item.getFilePath()).into(holder.mCoverImage);
